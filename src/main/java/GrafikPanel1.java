@@ -1,0 +1,56 @@
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+
+public class GrafikPanel1 extends JPanel
+{
+  private int breite = 1, hoehe = 1;         
+  private Image im;
+
+  public GrafikPanel1()
+  { 
+    this.addComponentListener(new ComponentAdapter()
+    { public void componentResized(ComponentEvent evt)
+      { grafikPanelResized(evt); }
+    });  
+    this.setPreferredSize(new Dimension(breite, hoehe));
+  } 
+
+  /**
+   * breite and hoehe follow every resize, but only their initial 1x1 is used, as the preferred
+   * size.
+   */
+  private void grafikPanelResized(ComponentEvent evt)
+  {
+    breite = getWidth();
+    hoehe = getHeight();
+  }
+  
+  /**
+   * The image is read again on every repaint and stretched to the current panel size. If reading
+   * fails, im keeps whatever it held before.
+   */
+  protected void paintComponent(Graphics g)
+  {
+    super.paintComponent(g);
+    try
+    { im = ImageIO.read(getClass().getResource("Triell.jpg"));
+    }
+    catch(IllegalArgumentException iae)
+    { JOptionPane.showMessageDialog(this, "Grafikdatei nicht gefunden!\n" +
+                                          iae.getMessage());
+    }
+    catch (IOException ioe)                          
+    { JOptionPane.showMessageDialog(this, "Fehler beim Einlesen einer Grafikdatei!\n" +
+                                          ioe.getMessage());
+    }
+    g.drawImage(im, 0, 0, this.getWidth(), this.getHeight(), this);
+  }
+}// GrafikPanel1
