@@ -13,6 +13,7 @@ public class GrafikPanel1 extends JPanel
 {
   private int breite = 1, hoehe = 1;         
   private Image im;
+  private boolean gelesen = false;
 
   public GrafikPanel1()
   { 
@@ -34,14 +35,16 @@ public class GrafikPanel1 extends JPanel
   }
   
   /**
-   * The image is read again on every repaint and stretched to the current panel size. If reading
-   * fails, im keeps whatever it held before.
+   * The image is read on the first repaint only, so that a failure is reported once, and then
+   * stretched to the current panel size on every repaint.
    */
   protected void paintComponent(Graphics g)
   {
     super.paintComponent(g);
+    if (!gelesen)
     try
-    { im = ImageIO.read(getClass().getResource("Triell.jpg"));
+    { gelesen = true;
+      im = ImageIO.read(getClass().getResource("Triell.jpg"));
     }
     catch(IllegalArgumentException iae)
     { JOptionPane.showMessageDialog(this, "Grafikdatei nicht gefunden!\n" +
